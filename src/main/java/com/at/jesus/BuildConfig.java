@@ -1,0 +1,5 @@
+package com.at.jesus;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

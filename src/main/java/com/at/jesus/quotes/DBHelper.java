@@ -43,6 +43,8 @@ public class DBHelper extends SQLiteOpenHelper {
 		// asset file, not from SQL run here.
 		super(context, DB_NAME, null, 1);
 		this.myContext = context;
+		// The helper keeps its database in the context's database folder, so the copy goes there.
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}
 
 	@Override
@@ -69,8 +71,10 @@ public class DBHelper extends SQLiteOpenHelper {
 			// database with our database.
 			try {
 				// Opening through the helper creates the database file and its folder at the
-				// default path first, so the copy below has a target it can overwrite.
+				// default path first, so the copy below has a target it can overwrite. It is closed
+				// again, so that the next open reads the copy and not the empty file.
 				this.getReadableDatabase();
+				this.close();
 				copyDataBase();
 
 			} catch (Exception e) {

@@ -2,7 +2,6 @@ package com.at.jesus.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -11,7 +10,6 @@ import android.widget.ListView;
 import com.at.jesus.R;
 import com.at.jesus.data.Verse;
 import com.at.jesus.data.VerseReader;
-import com.at.jesus.songslirics.BaseActionBarActivity;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -20,7 +18,7 @@ import java.util.Map;
  * Lists the chapters of the bundled Bible text. Tapping one opens SingleVerseDisplay on its
  * verses. LyricslistActivity is the same screen on the songs.
  */
-public class Bible extends BaseActionBarActivity {
+public class Bible extends SectionActivity {
 	private Bible mcontext = null;
 	private Map<String, ArrayList<Verse>> chapters;
 	private ArrayList<String> names;
@@ -55,23 +53,5 @@ public class Bible extends BaseActionBarActivity {
 			}
 		});
 		setContentView(lv);
-	}
-
-	@Override
-	public void onBackPressed() {
-		super.onBackPressed();
-		finish();
-		// HomePages finished when it opened this screen, so it is started again.
-		startActivity(new Intent(mcontext, HomePages.class));
-		overridePendingTransition(R.anim.activity_open_scale,
-				R.anim.activity_close_translate);
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			onBackPressed();
-		}
-		return super.onOptionsItemSelected(item);
 	}
 }

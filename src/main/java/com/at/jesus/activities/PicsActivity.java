@@ -1,9 +1,7 @@
 package com.at.jesus.activities;
 
 import android.app.WallpaperManager;
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -13,14 +11,13 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.at.jesus.R;
-import com.at.jesus.songslirics.BaseActionBarActivity;
 
 import java.io.IOException;
 
 /**
  * A grid of the bundled pictures. Tapping one sets it as the device wallpaper.
  */
-public class PicsActivity extends BaseActionBarActivity {
+public class PicsActivity extends SectionActivity {
 	private PicsActivity mcontext = null;
 	int pics[] = { R.drawable.wall1, R.drawable.wall2, R.drawable.wall3,
 			R.drawable.wall4 };
@@ -73,23 +70,5 @@ public class PicsActivity extends BaseActionBarActivity {
 			}
 		});
 		setContentView(grid);
-	}
-
-	@Override
-	public void onBackPressed() {
-		super.onBackPressed();
-		finish();
-		// HomePages finished when it opened this screen, so it is started again.
-		startActivity(new Intent(mcontext, HomePages.class));
-		overridePendingTransition(R.anim.activity_open_scale,
-				R.anim.activity_close_translate);
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			onBackPressed();
-		}
-		return super.onOptionsItemSelected(item);
 	}
 }

@@ -91,8 +91,8 @@ public class PrayerTips extends BaseActionBarActivity {
 			getMenuInflater().inflate(R.menu.main, menu);
 			// Each of these ids must exist in R.menu.main. Otherwise findItem returns null and
 			// setVisible throws.
-			MenuItem share = menu.findItem(R.id.action_search);
-			share.setVisible(false);
+			MenuItem search = menu.findItem(R.id.action_search);
+			search.setVisible(false);
 			MenuItem font = menu.findItem(R.id.change_font_menu_item);
 			font.setVisible(false);
 			MenuItem delete = menu.findItem(R.id.delete_lyrics);

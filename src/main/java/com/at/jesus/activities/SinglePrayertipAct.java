@@ -83,8 +83,8 @@ public class SinglePrayertipAct extends BaseActionBarActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.main, menu);
-		MenuItem share = menu.findItem(R.id.action_search);
-		share.setVisible(false);
+		MenuItem search = menu.findItem(R.id.action_search);
+		search.setVisible(false);
 		MenuItem font = menu.findItem(R.id.change_font_menu_item);
 		font.setVisible(false);
 		MenuItem delete = menu.findItem(R.id.delete_lyrics);

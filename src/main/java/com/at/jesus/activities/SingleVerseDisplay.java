@@ -81,10 +81,10 @@ public class SingleVerseDisplay extends BaseActionBarActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.main, menu);
-		MenuItem font = menu.findItem(R.id.action_search);
-		MenuItem change = menu.findItem(R.id.change_font_menu_item);
-		change.setVisible(false);
+		MenuItem search = menu.findItem(R.id.action_search);
+		MenuItem font = menu.findItem(R.id.change_font_menu_item);
 		font.setVisible(false);
+		search.setVisible(false);
 		MenuItem bookmark = menu.findItem(R.id.bookmark_lyrics);
 		MenuItem delete = menu.findItem(R.id.delete_lyrics);
 		delete.setVisible(false);

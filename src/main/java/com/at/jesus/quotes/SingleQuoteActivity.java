@@ -182,8 +182,8 @@ public class SingleQuoteActivity extends BaseActionBarActivity {
 		getMenuInflater().inflate(R.menu.main, menu);
 		// Only share and home are handled below, so the other shared menu items are hidden. Each
 		// id must exist in R.menu.main, because findItem's result is used without a null check.
-		MenuItem share = menu.findItem(R.id.action_search);
-		share.setVisible(false);
+		MenuItem search = menu.findItem(R.id.action_search);
+		search.setVisible(false);
 		MenuItem font = menu.findItem(R.id.change_font_menu_item);
 		font.setVisible(false);
 		MenuItem bookmark_lyrics = menu.findItem(R.id.bookmark_lyrics);

@@ -73,18 +73,19 @@ public class SingleQuoteActivity extends BaseActionBarActivity {
 				+ RefArr.get(pos);
 
 		vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset,
+					int positionOffsetPixels) {
 			}
 
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 
 				// Rebuilt on every page change so that sharing sends the quote currently on
 				// screen.
-				message = "Quotation: " + "\n" + QutArr.get(arg0) + "      \n"
-						+ "\n" + "Reference" + " \n" + ":" + RefArr.get(arg0);
+				message = "Quotation: " + "\n" + QutArr.get(position) + "      \n"
+						+ "\n" + "Reference" + " \n" + ":" + RefArr.get(position);
 			}
 		});
 

@@ -26,7 +26,7 @@ public class QuotesActivity extends BaseActionBarActivity {
 	private ArrayList<String> IDArr = null;
 	private ArrayList<String> QutArr = null;
 	private ArrayList<String> RefArr = null;
-	int len[];
+	int idNumbers[];
 	ListView lv;
 	DBHelper dbHelpe = null;
 	ListView quoteListView = null;
@@ -63,12 +63,12 @@ public class QuotesActivity extends BaseActionBarActivity {
 		QutArr = displayMap.get("quote");
 		RefArr = displayMap.get("reference");
 
-		// len keeps each id as an int at the same index as IDArr. A non-numeric or null id makes
-		// parseInt throw a NumberFormatException here.
-		len = new int[IDArr.size()];
+		// idNumbers keeps each id as an int at the same index as IDArr. A non-numeric or null id
+		// makes parseInt throw a NumberFormatException here.
+		idNumbers = new int[IDArr.size()];
 
 		for (int i = 0; i < IDArr.size(); i++) {
-			len[i] = Integer.parseInt(IDArr.get(i));
+			idNumbers[i] = Integer.parseInt(IDArr.get(i));
 		}
 
 		// Select item on listclick
@@ -91,7 +91,7 @@ public class QuotesActivity extends BaseActionBarActivity {
 				b.putStringArrayList("ID", IDArr);
 				b.putStringArrayList("QUT", QutArr);
 				b.putStringArrayList("REF", RefArr);
-				b.putIntArray("Length", len);
+				b.putIntArray("Length", idNumbers);
 				b.putInt("Size", IDArr.size());
 				b.putInt("POSITION", position);
 

@@ -38,7 +38,7 @@ public class HomePages extends Activity implements OnClickListener {
 		// listener calls below, which would otherwise hit null fields.
 		initComponents();
 		mcontext = this;
-		lyrics = (Button) findViewById(R.id.lyrics);
+		lyrics = findViewById(R.id.lyrics);
 		homenames = getResources().getStringArray(R.array.homeitems);
 		bible.setOnClickListener(this);
 		quotations.setOnClickListener(this);
@@ -48,11 +48,11 @@ public class HomePages extends Activity implements OnClickListener {
 	}
 
 	private void initComponents() {
-		bible = (LinearLayout) findViewById(R.id.bible);
-		quotations = (LinearLayout) findViewById(R.id.quotation);
-		wallpapers = (LinearLayout) findViewById(R.id.wallpapers);
-		sngslyrics = (LinearLayout) findViewById(R.id.songlyrics);
-		prayertips = (LinearLayout) findViewById(R.id.prayertips);
+		bible = findViewById(R.id.bible);
+		quotations = findViewById(R.id.quotation);
+		wallpapers = findViewById(R.id.wallpapers);
+		sngslyrics = findViewById(R.id.songlyrics);
+		prayertips = findViewById(R.id.prayertips);
 
 	}
 
@@ -150,7 +150,7 @@ public class HomePages extends Activity implements OnClickListener {
 			// ViewHolder lint is suppressed.
 			LayoutInflater li = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View v = li.inflate(R.layout.gridbtn, null);
-			Button btn = (Button) v.findViewById(R.id.item_btn);
+			Button btn = v.findViewById(R.id.item_btn);
 			btn.setText(homenames[position]);
 
 			return v;

@@ -49,7 +49,7 @@ public class PrayerTips extends BaseActionBarActivity {
 			setContentView(R.layout.prayertips);
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			mcontext = this;		
-			lv=(ListView) findViewById(R.id.prayers);
+			lv=findViewById(R.id.prayers);
 			lv.setAdapter(new Mycustomadapter(mcontext));
 			////SET all tips into single string builder
 			

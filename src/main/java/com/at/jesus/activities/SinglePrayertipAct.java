@@ -52,7 +52,7 @@ public class SinglePrayertipAct extends BaseActionBarActivity {
 		setContentView(R.layout.viewpage);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		mContext = this;
-		vp = (ViewPager) findViewById(R.id.vp);
+		vp = findViewById(R.id.vp);
 		Bundle b = getIntent().getExtras();
 		if (b != null) {
 			// getInt returns 0 when the key is absent, so missing extras open the first step.
@@ -149,7 +149,7 @@ public class SinglePrayertipAct extends BaseActionBarActivity {
 		public Object instantiateItem(View collection, final int position) {
 			View view = inflater.inflate(R.layout.prayertipscustom, null);
 			ViewHolder holder = new ViewHolder();
-			holder.title = (TextView) view.findViewById(R.id.titletext);
+			holder.title = view.findViewById(R.id.titletext);
 			holder.title.setText(tip[position]);
 			((ViewPager) collection).addView(view, 0);
 			return view;
@@ -162,7 +162,7 @@ public class SinglePrayertipAct extends BaseActionBarActivity {
 
 		@Override
 		public boolean isViewFromObject(View view, Object object) {
-			return view == ((View) object);
+			return view == object;
 		}
 
 		@Override

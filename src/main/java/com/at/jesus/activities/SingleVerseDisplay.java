@@ -41,7 +41,7 @@ public class SingleVerseDisplay extends BaseActionBarActivity {
 		mContext = this;
 		// The default title is replaced by the chapter name when extras are present.
 		getSupportActionBar().setTitle(R.string.app_name);
-		vp = (ViewPager) findViewById(R.id.vp);
+		vp = findViewById(R.id.vp);
 		Bundle b = getIntent().getExtras();
 		if (b != null) {
 			// This screen needs these extras. The lines below read selectedVerse and posval
@@ -146,7 +146,7 @@ public class SingleVerseDisplay extends BaseActionBarActivity {
 			// The holder field is overwritten on every inflation, so it refers only to the most
 			// recently built page.
 			holder = new ViewHolder();
-			holder.title = (TextView) view.findViewById(R.id.title);
+			holder.title = view.findViewById(R.id.title);
 			holder.title.setText(selectVerse.get(position).text);
 			((ViewPager) collection).addView(view, 0);
 			return view;
@@ -159,7 +159,7 @@ public class SingleVerseDisplay extends BaseActionBarActivity {
 
 		@Override
 		public boolean isViewFromObject(View view, Object object) {
-			return view == ((View) object);
+			return view == object;
 		}
 
 		@Override

@@ -45,7 +45,7 @@ public class QuotesActivity extends BaseActionBarActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
-		lv = (ListView) findViewById(R.id.list);
+		lv = findViewById(R.id.list);
 		mcontext = this;
 
 		quoteListadapter = new quoteListAdapter();
@@ -139,8 +139,8 @@ public class QuotesActivity extends BaseActionBarActivity {
 			if (view == null) {
 				view = getLayoutInflater().inflate(R.layout.quoteitems, null);
 				final ViewHolder viewHolder = new ViewHolder();
-				viewHolder.quotes = (TextView) view.findViewById(R.id._qut);
-				viewHolder.refernc = (TextView) view.findViewById(R.id._refer);
+				viewHolder.quotes = view.findViewById(R.id._qut);
+				viewHolder.refernc = view.findViewById(R.id._refer);
 
 				view.setTag(viewHolder);
 			}

@@ -42,7 +42,7 @@ public class SingleQuoteActivity extends BaseActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.viewpage);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		vp = (ViewPager) findViewById(R.id.vp);
+		vp = findViewById(R.id.vp);
 		mcontext = this;
 
 		cManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -121,8 +121,8 @@ public class SingleQuoteActivity extends BaseActionBarActivity {
 			// The shared holder field is overwritten for each page, so it only ever points at the
 			// most recently built page.
 			holder = new ViewHolder();
-			holder.title = (TextView) view.findViewById(R.id.textView1);
-			holder.description = (TextView) view.findViewById(R.id.textView2);
+			holder.title = view.findViewById(R.id.textView1);
+			holder.description = view.findViewById(R.id.textView2);
 
 			holder.title.setText(QutArr.get(position));
 			holder.description.setText(RefArr.get(position));
@@ -163,7 +163,7 @@ public class SingleQuoteActivity extends BaseActionBarActivity {
 		@Override
 		public boolean isViewFromObject(View view, Object object) {
 			// Each page's key object is its own root view.
-			return view == ((View) object);
+			return view == object;
 		}
 
 		@Override

@@ -136,8 +136,7 @@ public class SingleVerseDisplay extends BaseActionBarActivity {
 
 		@Override
 		public int getCount() {
-			// An empty list gives zero pages.
-			return selectVerse.size() > 0 ? selectVerse.size() : 0;
+			return selectVerse.size();
 		}
 
 		@Override

@@ -107,7 +107,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		}
 		// True only when the file opened read-only. Any SQLiteException counts as "missing", so an
 		// unreadable file is copied over from the assets again.
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 
 	/**

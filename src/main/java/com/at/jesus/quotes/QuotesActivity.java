@@ -149,10 +149,8 @@ public class QuotesActivity extends BaseActionBarActivity {
 			// inflated row.
 			final ViewHolder holder = (ViewHolder) view.getTag();
 
-			String _qut = QutArr.get(position);
-			String _ref = RefArr.get(position);
-			holder.quotes.setText(_qut);
-			holder.refernc.setText(_ref);
+			holder.quotes.setText(QutArr.get(position));
+			holder.refernc.setText(RefArr.get(position));
 
 			return view;
 		}
